@@ -24,7 +24,7 @@ public class ExceptionCodeConstants {
 
   public static final short PE109 = -109;
 
-  public static final short PE110 = -111;
+  public static final short PE110 = -110;
 
   public static final short PE112 = -112;
 
