@@ -33,7 +33,7 @@ public class Example {
     try {
       throw new WITSMLExceptions(ExceptionCodeConstants.PE110);
     } catch (WITSMLExceptions e) {
-      System.out.println("WITSML error code: " + WITSMLExceptions.CODE);
+      System.out.println("WITSML error code: " + e.CODE);
     }
   }
 }

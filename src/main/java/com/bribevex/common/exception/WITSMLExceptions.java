@@ -1,12 +1,12 @@
 package com.bribevex.common.exception;
 
 /**
- * Code and message live in static fields shared by every instance.
+ * Each instance carries its own code and message.
  */
 public class WITSMLExceptions extends RuntimeException {
 
-  public static short CODE = 1;
-  public static String ERRORMSG = "";
+  public short CODE = 1;
+  public String ERRORMSG = "";
 
   public WITSMLExceptions() {}
 
@@ -15,7 +15,7 @@ public class WITSMLExceptions extends RuntimeException {
   }
 
   public WITSMLExceptions(String errorMsg) {
-
+    super(errorMsg);
     ERRORMSG = errorMsg;
   }
 

@@ -7,10 +7,13 @@ import org.junit.Test;
 
 public class WITSMLExceptionsTest {
   @Test
-  public void carriesCodeOrMessage() {
-    new WITSMLExceptions(ExceptionCodeConstants.PE110);
-    assertEquals(-110, WITSMLExceptions.CODE);
-    new WITSMLExceptions("bad query");
-    assertEquals("bad query", WITSMLExceptions.ERRORMSG);
+  public void eachInstanceKeepsItsOwnCodeOrMessage() {
+    WITSMLExceptions coded = new WITSMLExceptions(ExceptionCodeConstants.PE110);
+    WITSMLExceptions messaged = new WITSMLExceptions("bad query");
+    new WITSMLExceptions(ExceptionCodeConstants.PE109);
+    new WITSMLExceptions("other");
+    assertEquals(-110, coded.CODE);
+    assertEquals("bad query", messaged.ERRORMSG);
+    assertEquals("bad query", messaged.getMessage());
   }
 }
