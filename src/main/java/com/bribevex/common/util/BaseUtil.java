@@ -30,7 +30,7 @@ public final class BaseUtil {
 
   private static final String EMPTY_STRING_REPLACE = "~";
 
-  private static final long LONG_1000 = 1000;
+  private static final long MILLIS_PER_SECOND = 1000;
 
   public static String replaceEmptyStringWithNull(String stringToReplace) {
     if (StringUtils.isBlank(stringToReplace)) {
@@ -68,7 +68,7 @@ public final class BaseUtil {
   public static int getCurrentUnixTimeStamp() {
     // Whole seconds since the epoch: integer division drops the milliseconds, then the value is
     // narrowed to int.
-    return (int) (System.currentTimeMillis() / LONG_1000);
+    return (int) (System.currentTimeMillis() / MILLIS_PER_SECOND);
   }
 
   public static int getJvmProcessId() throws Exception {
@@ -248,7 +248,7 @@ public final class BaseUtil {
   public static String convertUnixTimestampToDateSting(String date) {
     // Takes seconds as text and throws NumberFormatException if it is not numeric. Output uses the
     // JVM default time zone.
-    final Date time = new Date(Long.parseLong(date) * 1000);
+    final Date time = new Date(Long.parseLong(date) * MILLIS_PER_SECOND);
     final Format formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     return formatter.format(time).toString();
@@ -259,7 +259,7 @@ public final class BaseUtil {
 
 
     // Seconds to milliseconds: 1700 becomes 1700000.
-    return convertMilliSecondsToDateString(unixTime * LONG_1000, format);
+    return convertMilliSecondsToDateString(unixTime * MILLIS_PER_SECOND, format);
   }
 
   public static String convertMilliSecondsToDateString(long milliSeconds, String format) {
