@@ -106,7 +106,6 @@ public final class BaseUtil {
   }
 
   public static String formatDate(Date date, String pattern) {
-    String formattedDate = "";
     // The null check comes before the pattern check, so a null date returns null even with a blank
     // pattern.
     if (date == null) {
@@ -117,8 +116,7 @@ public final class BaseUtil {
     }
     // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
     SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-    formattedDate = dateFormat.format(date);
-    return formattedDate;
+    return dateFormat.format(date);
   }
 
   /**
@@ -128,13 +126,11 @@ public final class BaseUtil {
    * @return formatted date string
    */
   public static String formatCurrentDate(String pattern) {
-    String formattedDate = "";
     if (StringUtils.isBlank(pattern)) {
       throw new IllegalArgumentException();
     }
     SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-    formattedDate = dateFormat.format(new Date());
-    return formattedDate;
+    return dateFormat.format(new Date());
   }
 
   /**
@@ -251,7 +247,7 @@ public final class BaseUtil {
     final Date time = new Date(Long.parseLong(date) * MILLIS_PER_SECOND);
     final Format formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
-    return formatter.format(time).toString();
+    return formatter.format(time);
 
   }
 
@@ -266,7 +262,7 @@ public final class BaseUtil {
     final Date time = new Date(milliSeconds);
     final Format formatter = new SimpleDateFormat(format);
 
-    return formatter.format(time).toString();
+    return formatter.format(time);
 
   }
 
@@ -295,7 +291,6 @@ public final class BaseUtil {
       return xmlString;
     }
     // Only "\n" is replaced, so "\r\n" keeps its "\r".
-    String replacedString = StringUtils.replace(xmlString, "\n", "<br/>");
-    return replacedString;
+    return StringUtils.replace(xmlString, "\n", "<br/>");
   }
 }
